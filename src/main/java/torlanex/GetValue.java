@@ -197,7 +197,7 @@ public class GetValue {
 		System.out.println(bin.getIth(22));
 		System.out.println(bin.getIth(78));
 
-		HashMap<String, Double> Storage_map=new Storage().getStorage_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon.dimacs.storage");
+		HashMap<String, Double> Storage_map=new Storage().getStorage_map("FM/Amazon.dimacs.storage");
 		System.out.println(new GetValue().getStoragecostGB(bin, Storage_map));
 
 		for(int i=29;i<=61;i++){		//清除实例型号的选择
@@ -205,7 +205,7 @@ public class GetValue {
 		}
 		// Bit 60 is feature 61, the last instance type.
 		bin.setIth(60, true);
-		HashMap<Integer, Instanceele> getInstance_map=new Instance().getInstance_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon.dimacs.instance");
+		HashMap<Integer, Instanceele> getInstance_map=new Instance().getInstance_map("FM/Amazon.dimacs.instance");
 		System.out.println("获得CPU核："+new GetValue().getInstancePare(bin, getInstance_map).getInstance_cores());
 		for(int i=29;i<=61;i++){		//清除实例型号的选择
 			bin.setIth(i-1, false);
@@ -214,7 +214,7 @@ public class GetValue {
 		bin.setIth(63, true);
 		bin.setIth(24,true);
 		bin.setIth(20, true);
-		HashMap<String, Double> Price_map15=new Price().getPrice15_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon.dimacs.pri15");
+		HashMap<String, Double> Price_map15=new Price().getPrice15_map("FM/Amazon.dimacs.pri15");
 		System.out.println(new GetValue().getPricecostHour(bin, Price_map15));		//获取小时费用
 		
 		// A fresh Binary so bits set for the hourly lookup do not carry over into the upfront key.
@@ -226,7 +226,8 @@ public class GetValue {
 		bin.setIth(63, true);
 		bin.setIth(24,true);
 		bin.setIth(20, true);
-		HashMap<String, String> Price_map=new Price().getPrice_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon.dimacs.pri");
+		bin.setIth(72, true);		// storage type 73
+		HashMap<String, String> Price_map=new Price().getPrice_map("FM/Amazon.dimacs.pri");
 		System.out.println(new GetValue().getPriceupfrontCost(bin, Price_map));		//获取初始费用
 	}
 }

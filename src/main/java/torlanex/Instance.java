@@ -48,6 +48,6 @@ public class Instance {
 		return Instance_map;
 	}
 	public static void main(String[] args) {
-		HashMap<Integer, Instanceele> getInstance_map=new Instance().getInstance_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon_op_4ReIns.augment");
+		HashMap<Integer, Instanceele> getInstance_map=new Instance().getInstance_map("FM/Amazon_op_4ReIns.augment");
 	}
 }

@@ -65,10 +65,10 @@ public class Price {
 		return Price_map;
 	}
 	public static void main(String[] args) {
-		HashMap<String, Double> Price_map15=new Price().getPrice15_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon_op_4ReIns15.augment");
+		HashMap<String, Double> Price_map15=new Price().getPrice15_map("FM/Amazon_op_4ReIns15.augment");
 		System.out.println(Price_map15.get("48-64-25-21-15"));
 		
-		HashMap<String, String> Price_map=new Price().getPrice_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon_op_4RePri.augment");
+		HashMap<String, String> Price_map=new Price().getPrice_map("FM/Amazon_op_4RePri.augment");
 		System.out.println(Price_map.get("48-64-25-21-73"));
 	}
 }

@@ -37,7 +37,7 @@ public class Storage {
 		return Storage_map;
 	}
 	public static void main(String[] args) {
-		HashMap<String, Double> Storage_map=new Storage().getStorage_map("E:\\java-coding\\work\\SATSMTIBEA2realFeatureModel\\FM\\Amazon_op_4ReStoPri.augment");
+		HashMap<String, Double> Storage_map=new Storage().getStorage_map("FM/Amazon_op_4ReStoPri.augment");
 	}
 
 }
