@@ -12,9 +12,8 @@ public class Instance {
     //获取实例参数
 	public HashMap<Integer, Instanceele> getInstance_map(String filePath) //读取文件返回map
 	{
-	    try
+	    try (BufferedReader in = new BufferedReader(new FileReader(filePath)))
 		{
-			BufferedReader in = new BufferedReader(new FileReader(filePath));
 			String line;
 			Instanceele elein=null;
 			// The map is replaced on every call; after a bad line the entries read so far are

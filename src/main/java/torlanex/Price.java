@@ -17,9 +17,8 @@ public class Price {
     //获取价格
 	public HashMap<String, Double> getPrice15_map(String filePath) //读取文件返回费用map
 	{
-	    try
+	    try (BufferedReader in = new BufferedReader(new FileReader(filePath)))
 		{
-			BufferedReader in = new BufferedReader(new FileReader(filePath));
 			String line;
 			// A new map on every call; an I/O or parse error ends reading and returns the partial
 			// map.
@@ -40,9 +39,8 @@ public class Price {
 	}
 	public HashMap<String, String> getPrice_map(String filePath) //读取文件返回一次性费用和小时费用
 	{
-	    try
+	    try (BufferedReader in = new BufferedReader(new FileReader(filePath)))
 		{
-			BufferedReader in = new BufferedReader(new FileReader(filePath));
 			String line;
 			String[] strsp=null;
 			String str;

@@ -13,9 +13,8 @@ public class Storage {
     //获取存储
 	public HashMap<String, Double> getStorage_map(String filePath) //读取文件返回map
 	{
-	    try
+	    try (BufferedReader in = new BufferedReader(new FileReader(filePath)))
 		{
-			BufferedReader in = new BufferedReader(new FileReader(filePath));
 			String line;
 			Storage_map=new HashMap<String, Double>();
 			while((line= in.readLine()) != null)
