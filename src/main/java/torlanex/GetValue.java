@@ -1,7 +1,6 @@
 package torlanex;
 
 import java.util.HashMap;
-import java.util.Random;
 
 import jmetal.encodings.variable.Binary;
 
@@ -36,7 +35,7 @@ public class GetValue {
 				}
 				// If no disk-count bit is set, inde stays -1 and second[-1] throws, which the
 				// catch turns into -1; a missing key unboxes null and also ends in -1.
-				return Storage_map.get("23-"+String.valueOf(second[inde]));			//需要存储类型的位置
+				return Storage_map.get("23-"+second[inde]);			//需要存储类型的位置
 			}else if(bin.getIth(23)){
 				for(int i=0;i<second.length;i++){
 					if(bin.getIth(second[i]-1)){
@@ -45,7 +44,7 @@ public class GetValue {
 						break;
 					}
 				}
-				return Storage_map.get("24-"+String.valueOf(second[inde]));			//需要存储类型的位置
+				return Storage_map.get("24-"+second[inde]);			//需要存储类型的位置
 
 			}else{
 				System.out.println("getStoragecostGB:-1");
@@ -189,7 +188,6 @@ public class GetValue {
 		}
 	}
 	public static void main(String[] args) {
-		Random rand = new Random();
 		Binary bin =new Binary(82);	//初始化每个bit为假
 		System.out.println(bin);
 		bin.setIth(22, true);
